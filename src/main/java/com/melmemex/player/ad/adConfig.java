@@ -134,10 +134,10 @@ public class adConfig extends BmobObject{
 
 
 
-    public static final int TYPE_ADMOB=3;
+    public static final int TYPE_ADMOB=2;
 
     /**
-     * Falls back to TYPE_ADMOB (3) when no banner_type is stored.
+     * Falls back to TYPE_ADMOB (2) when no banner_type is stored.
      */
     public static int getBannerType(){
         return OPlayerApplication.preferences.getInt("banner_type",TYPE_ADMOB);

@@ -182,9 +182,9 @@ public final class FileBusiness {
             Dao<POMedia, Long> MediaInfoDao = dbHelper.getDao(POMedia.class);
             QueryBuilder<POMedia,Long> build=MediaInfoDao.queryBuilder();
             build.orderBy("last_modify_time", true);
-            // Only rows with is_secret true are returned. Missing files are deleted from the
-            // database and dropped from the list in place.
-            List<POMedia> fileList = MediaInfoDao.queryForEq("is_secret",true);
+            // Only rows with is_secret true are returned, oldest first. Missing files are deleted
+            // from the database and dropped from the list in place.
+            List<POMedia> fileList = MediaInfoDao.query(build.where().eq("is_secret",true).prepare());
             for(int i=0; i<fileList.size(); i++){
                 String filepath = fileList.get(i).path;
                 if(!FileUtils.isFileExist(filepath)){

@@ -73,10 +73,10 @@ public class SPCommon {
     }
 
     /**
-     * True only when the configured banner type equals AD_NULL (3), not AD_BANNER_ADMOB (2).
+     * True only when the configured banner type equals AD_BANNER_ADMOB (2), not AD_NULL (3).
      */
     public static boolean showAdmobBanner() {
-        return adConfig.getBannerType() == AD_NULL;
+        return adConfig.getBannerType() == AD_BANNER_ADMOB;
     }
 
     public static String getCurrentTime2() {

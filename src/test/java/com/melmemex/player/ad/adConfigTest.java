@@ -55,7 +55,7 @@ public class adConfigTest {
 
     @Test
     public void gettersGiveDefaultsBeforeAnyRecord() {
-        assertArrayEquals(new int[]{3, 2, 5, 2, 5, 2, 5, 5, 5}, storedCounts());
+        assertArrayEquals(new int[]{2, 2, 5, 2, 5, 2, 5, 5, 5}, storedCounts());
         assertTrue(SPCommon.showAdmobBanner());
         assertFalse(adConfig.canShowBackCha());
         assertTrue(adConfig.canShowAdmobCha());
@@ -85,6 +85,14 @@ public class adConfigTest {
         assertEquals("baidu3", OPlayerApplication.preferences.getString("baidu_product_id", null));
         assertFalse(adConfig.canShowAdmobCha());
         assertFalse(adConfig.canShowBackCha());
+    }
+
+    @Test
+    public void bannerTypeTwoShowsTheAdmobBannerAndThreeHidesIt() {
+        adConfig.updatePrefrence(record(SPCommon.AD_BANNER_ADMOB));
         assertTrue(SPCommon.showAdmobBanner());
+
+        adConfig.updatePrefrence(record(SPCommon.AD_NULL));
+        assertFalse(SPCommon.showAdmobBanner());
     }
 }
