@@ -81,8 +81,8 @@ public class updateConfig extends BmobObject {
         return versionCode;
     }
 
-    public void setVersionCode(Integer versinoCode) {
-        this.versionCode = versinoCode;
+    public void setVersionCode(Integer versionCode) {
+        this.versionCode = versionCode;
     }
 
     public String getUpdateMsg() {

@@ -33,11 +33,11 @@ public class CheckPermission {
     /**
      * 检测是否有写文件的权限
      */
-    public static boolean checkWritePermission(Activity act, int requstCode) {
+    public static boolean checkWritePermission(Activity act, int requestCode) {
         // Runtime permissions exist only from API 23. Below that they are granted at install, so
         // true is returned unchecked.
         if (needPermission()) {
-            return checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, act, requstCode);
+            return checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, act, requestCode);
         } else {
             return true;
         }
@@ -46,9 +46,9 @@ public class CheckPermission {
     /**
      * 检测是否有相机权限
      */
-    public static boolean checkCameraPermission(Activity act, int requstCode) {
+    public static boolean checkCameraPermission(Activity act, int requestCode) {
         if (needPermission()) {
-            return checkPermission(Manifest.permission.CAMERA, act, requstCode);
+            return checkPermission(Manifest.permission.CAMERA, act, requestCode);
         } else {
             return true;
         }
@@ -56,11 +56,11 @@ public class CheckPermission {
 
     /**
      * False means a request was just launched. The user's answer arrives later in the activity's
-     * permission result callback under requstCode.
+     * permission result callback under requestCode.
      */
-    private static boolean checkPermission(String permission, Activity act, int requstCode) {
+    private static boolean checkPermission(String permission, Activity act, int requestCode) {
         if (ContextCompat.checkSelfPermission(act, permission) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(act, new String[]{permission}, requstCode);
+            ActivityCompat.requestPermissions(act, new String[]{permission}, requestCode);
             return false;
         } else {
             return true;

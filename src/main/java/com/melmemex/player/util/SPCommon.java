@@ -94,8 +94,8 @@ public class SPCommon {
         return true;
     }
 
-    public static boolean isZh(Context contex) {
-        Locale locale = contex.getResources().getConfiguration().locale;
+    public static boolean isZh(Context context) {
+        Locale locale = context.getResources().getConfiguration().locale;
         String language = locale.getLanguage();
         // Any language code containing "zh" counts, whatever the region or script.
         if (language.contains("zh"))
