@@ -177,16 +177,12 @@ public class adConfig extends BmobObject{
         return OPlayerApplication.preferences.getInt("admob_cha_start",ADMOB_CHA_START);
     }
 
-    /**
-     * The video_back defaults here and in getVideoBackStart are literal 5s, not the named
-     * constants. Changing DEFAULT_SPACE_COUNT or ADMOB_CHA_START leaves them at 5.
-     */
     public static int getVideoBackChaSpace(){
-        return OPlayerApplication.preferences.getInt("video_back_cha_space",5);
+        return OPlayerApplication.preferences.getInt("video_back_cha_space",DEFAULT_SPACE_COUNT);
     }
 
     public static int getVideoBackStart(){
-        return OPlayerApplication.preferences.getInt("video_back_start",5);
+        return OPlayerApplication.preferences.getInt("video_back_start",ADMOB_CHA_START);
     }
 
 

@@ -68,6 +68,6 @@ public class CheckPermission {
     }
 
     private static boolean needPermission() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }
