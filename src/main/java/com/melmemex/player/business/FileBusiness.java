@@ -40,8 +40,7 @@ public final class FileBusiness {
             }
             // Queries again so the returned list leaves out the rows just removed. The first list
             // is never edited while it is walked.
-            fileList = MediaInfoDao.query(build.prepare());
-            return fileList;
+            return MediaInfoDao.query(build.prepare());
         } catch (SQLException e) {
             Logger.e(e);
         }finally{

@@ -80,10 +80,8 @@ public class SPCommon {
     }
 
     public static String getCurrentTime2() {
-        Date date = new Date();
         // Date only, in the device's default time zone, e.g. "yyyy-MM-dd" gives ten characters.
-        String t = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        return t;
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     public static boolean canShowAd() {
