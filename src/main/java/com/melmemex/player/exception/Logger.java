@@ -2,10 +2,11 @@ package com.melmemex.player.exception;
 
 import android.util.Log;
 
+import com.melmemex.player.util.SPCommon;
+
 public class Logger {
-    private static final String TAG = "oplayer";
 
     public static void e(Exception e) {
-        Log.e(TAG, e.getMessage(), e);
+        Log.e(SPCommon.TAG, e.getMessage(), e);
     }
 }
